@@ -76,9 +76,7 @@ class UnDessin {
 		g.drawRect(this.x, this.y, this.larg, this.haut);
 		// A second outline one pixel inside the first makes a 2-pixel cyan border.
 		g.drawRect(this.x+1, this.y+1, this.larg-2, this.haut-2);
-		// Compared by reference: only the Color.black and Color.blue constants get white text. An
-		// equal colour built with new Color gets black text.
-		if (this.couleur == Color.black || this.couleur == Color.blue) {
+		if (Color.black.equals(this.couleur) || Color.blue.equals(this.couleur)) {
 			g.setColor(Color.white);
 		} else {
 			g.setColor(Color.black);
@@ -87,7 +85,7 @@ class UnDessin {
 		g.drawString(this.nom, this.xNom,this.yNom+2);
 		
 		// ecriture de la valeur
-		if (this.couleur == Color.black || this.couleur == Color.blue) {
+		if (Color.black.equals(this.couleur) || Color.blue.equals(this.couleur)) {
 			g.setColor(Color.white);
 		} else {
 			g.setColor(Color.black);

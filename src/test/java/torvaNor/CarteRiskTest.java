@@ -87,12 +87,15 @@ class CarteRiskTest {
 		carte.majValeur("Quebec", "5");
 		carte.majCouleur("Alaska", Color.black);
 		carte.majValeur("Alaska", "7");
+		carte.majCouleur("Kamchatka", new Color(0, 0, 0));
+		carte.majValeur("Kamchatka", "12");
 		carte.majValeur("Bresil", "3");
 		BufferedImage image = affiche(carte).image();
 		// x, y du pays (FVisuMonde), couleur du texte attendue, couleur du fond
 		Object[][] cas = {
 				{180, 80, Color.white, Color.blue},
 				{20, 40, Color.white, Color.black},
+				{600, 60, Color.white, Color.black},
 				{120, 260, Color.black, Color.pink},
 				{160, 40, Color.black, Color.pink}};
 		for (Object[] c : cas) {
