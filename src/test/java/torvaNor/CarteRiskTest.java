@@ -91,13 +91,13 @@ class CarteRiskTest {
 		carte.majValeur("Kamchatka", "12");
 		carte.majValeur("Bresil", "3");
 		BufferedImage image = affiche(carte).image();
-		// x, y du pays (FVisuMonde), couleur du texte attendue, couleur du fond
+		// x, y du pays (FVisuMonde), couleur du texte attendue, couleur du fond, valeur donnee
 		Object[][] cas = {
-				{180, 80, Color.white, Color.blue},
-				{20, 40, Color.white, Color.black},
-				{600, 60, Color.white, Color.black},
-				{120, 260, Color.black, Color.pink},
-				{160, 40, Color.black, Color.pink}};
+				{180, 80, Color.white, Color.blue, true},
+				{20, 40, Color.white, Color.black, true},
+				{600, 60, Color.white, Color.black, true},
+				{120, 260, Color.black, Color.pink, true},
+				{160, 40, Color.black, Color.pink, false}};
 		for (Object[] c : cas) {
 			int x = (int) c[0], y = (int) c[1];
 			int nom = 0, valeur = 0;
@@ -115,8 +115,7 @@ class CarteRiskTest {
 				}
 			}
 			assertTrue(nom > 0, "nom absent en " + x + "," + y);
-			// Groenland n'a pas de valeur
-			assertEquals(x != 160, valeur > 0, "valeur en " + x + "," + y);
+			assertEquals(c[4], valeur > 0, "valeur en " + x + "," + y);
 		}
 	}
 
