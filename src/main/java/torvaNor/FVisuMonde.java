@@ -185,6 +185,7 @@ class FVisuMonde extends JPanel {
 		this.ligne(gif, 630,120, 630,180);
 		this.ligne(gif, 640,70, 660,70);
 		g.drawImage(this.image, 0, 0, null);
+		gif.dispose();
 		
     }
 
