@@ -37,9 +37,6 @@ class UnDessin {
 		this.haut = haut;
 		this.nom = nom;
 		this.couleur = couleur;
-		// couleur creee mais jamais utilisee
-		new Color(255, 204, 78);
-
 		// The name baseline lands at y+13 and the value at y+31. For example, Quebec at y=80 gives
 		// 93 and 111, both inside its 40-pixel height.
 		this.xNom = this.x + 2;
