@@ -38,7 +38,7 @@ class UnDessin {
 		this.nom = nom;
 		this.couleur = couleur;
 		// The name baseline lands at y+13 and the value at y+31. For example, Quebec at y=80 gives
-		// 93 and 111, both inside its 40-pixel height.
+		// 93 and 111, both inside its 80-pixel height.
 		this.xNom = this.x + 2;
 		this.yNom = this.y + 11;
 		
